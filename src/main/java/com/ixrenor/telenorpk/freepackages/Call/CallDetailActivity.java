@@ -1,0 +1,81 @@
+package com.ixrenor.telenorpk.freepackages.Call;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.ActionBar;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.ixrenor.telenorpk.freepackages.R;
+
+/**
+ * Shows one package from the "title", "detail", "validity", "volume", "charges" and "code" extras,
+ * and dials its code on tap.
+ */
+public class CallDetailActivity extends AppCompatActivity {
+    AdRequest adRequest;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_call_detail_zon);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        setSupportActionBar(toolbar);
+        // Must come after setSupportActionBar, because the override below titles the action bar
+        // that call installs.
+        setTitle("Call");
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+        String title = getIntent().getStringExtra("title");
+        String detail = getIntent().getStringExtra("detail");
+        String validity = getIntent().getStringExtra("validity");
+        String volume = getIntent().getStringExtra("volume");
+        String charges = getIntent().getStringExtra("charges");
+        final String code = getIntent().getStringExtra("code");
+        TextView ttitle = (TextView)findViewById(R.id.call_title);
+        ttitle.setText(title);
+        TextView tcall_detail = (TextView)findViewById(R.id.call_detail);
+        tcall_detail.setText(detail);
+        TextView tvalidity = (TextView)findViewById(R.id.call_validity);
+        tvalidity.setText(validity);
+        TextView tVolume = (TextView)findViewById(R.id.call_volume);
+        tVolume.setText(volume);
+        TextView tCharges = (TextView)findViewById(R.id.call_charges);
+        // The price has no space after "Rs.", e.g. "13.50" shows as "Rs.13.50/-".
+        tCharges.setText("Rs."+charges+"/-");
+        TextView tcode = (TextView)findViewById(R.id.call_code);
+        tcode.setText(code);
+        Button btnActive = (Button) findViewById(R.id.bt_activate);
+        btnActive.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // '*' and '#' must be encoded for the USSD code to survive the tel: URI
+                String mCode = code;
+                mCode = mCode.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                Intent mIntent = new Intent(Intent.ACTION_CALL);
+                // ACTION_CALL dials straight away rather than opening the dialer. Without the
+                // CALL_PHONE permission, startActivity throws SecurityException.
+                Uri mData = Uri.parse("tel:" + mCode);
+                mIntent.setData(mData);
+                startActivity(mIntent);
+
+            }
+        });
+    }
+    /**
+     * getSupportActionBar is used without a null check, so this relies on the toolbar already
+     * being set as the action bar.
+     */
+    public void setTitle(String title) {
+        ActionBar ab = getSupportActionBar();
+        ab.setTitle(title);
+    }
+
+
+}

@@ -1,0 +1,95 @@
+package com.ixrenor.telenorpk.freepackages.SMS;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.ixrenor.telenorpk.freepackages.MainActivity;
+import com.ixrenor.telenorpk.freepackages.R;
+
+/**
+ * Shows one SMS bundle from the intent extras and dials its code when Activate is pressed.
+ */
+public class SmsDetailActivity extends AppCompatActivity {
+MainActivity mMainActivity;
+    AdRequest adRequest;
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_sms_detail_zon);
+        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+
+        setSupportActionBar(toolbar);
+        // Goes to the String overload below, which needs the support action bar set on the line
+        // above.
+        setTitle("SMS");
+
+        AdView mAdView = (AdView) findViewById(R.id.adView);
+        adRequest = new AdRequest.Builder().build();
+        mAdView.loadAd(adRequest);
+
+        // Keys match those written by SMSFragment. A missing extra comes back as null.
+        String title = getIntent().getStringExtra("title");
+        String detail = getIntent().getStringExtra("detail");
+        String validity = getIntent().getStringExtra("validity");
+        String volume = getIntent().getStringExtra("volume");
+        String charges = getIntent().getStringExtra("charges");
+        final String code = getIntent().getStringExtra("code");
+
+        TextView sms_title = (TextView)findViewById(R.id.sms_title);
+        sms_title.setText(title);
+
+        TextView sms_detail = (TextView)findViewById(R.id.sms_detail);
+        sms_detail.setText(detail);
+
+        TextView sms_validity = (TextView)findViewById(R.id.sms_validity);
+        sms_validity.setText(validity);
+
+        TextView sms_volume = (TextView)findViewById(R.id.sms_volume);
+        sms_volume.setText(volume);
+
+        TextView sms_charges = (TextView)findViewById(R.id.sms_charges);
+        // E.g. "40" shows as "Rs.40/-", with no space, unlike the grid. A null charge would show
+        // as "Rs.null/-".
+        sms_charges.setText("Rs."+charges+"/-");
+
+        TextView sms_code = (TextView)findViewById(R.id.sms_code);
+        sms_code.setText(code);
+
+        Button btActivate = (Button) findViewById(R.id.bt_activate);
+        btActivate.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+               // If the "code" extra is missing, this is null and the replace calls below throw.
+               String number = code;
+
+                // Escape the USSD symbols so they survive the tel: URI
+                number = number.replace("*", Uri.encode("*"));
+                // An unencoded '#' would start the URI fragment and drop the rest of the code. It
+                // becomes "%23".
+                number = number.replace("#", Uri.encode("#"));
+
+                // ACTION_CALL places the call without opening the dialer first. Without the
+                // CALL_PHONE permission, startActivity throws a SecurityException.
+                Intent mIntent = new Intent(Intent.ACTION_CALL);
+                Uri data = Uri.parse("tel:" + number);
+                mIntent.setData(data);
+                startActivity(mIntent);
+            }
+        });
+    }
+    /**
+     * Overloads Activity.setTitle(CharSequence), so String arguments bind here. This must only be
+     * called after setSupportActionBar.
+     */
+    public void setTitle(String title) {
+        getSupportActionBar().setTitle(title);
+    }
+}
