@@ -1,12 +1,15 @@
 package com.ixrenor.telenorpk.freepackages;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.AdapterView;
@@ -22,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 /**
  * Each catalogue as a user works it: the tile, the detail screen it opens, and Activate.
@@ -111,8 +115,22 @@ public class CataloguesTest {
         return detail;
     }
 
+    /**
+     * Taps Activate without CALL_PHONE: the screen asks for it and places no call. Once the user
+     * grants it, the call goes out.
+     */
     private static void assertDials(Activity detail, String uri) {
+        shadowOf(detail.getApplication()).denyPermissions(Manifest.permission.CALL_PHONE);
         detail.findViewById(R.id.bt_activate).performClick();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS",
+                shadowOf(detail).getNextStartedActivity().getAction());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+        ShadowActivity.PermissionsRequest asked = shadowOf(detail).getLastRequestedPermission();
+        assertArrayEquals(new String[]{Manifest.permission.CALL_PHONE}, asked.requestedPermissions);
+
+        shadowOf(detail.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
+        detail.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED});
         Intent call = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals(uri, call.getData().toString());

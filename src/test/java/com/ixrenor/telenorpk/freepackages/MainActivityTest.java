@@ -21,7 +21,7 @@ public class MainActivityTest {
         String[] titles = {"Call", "SMS", "3G/4G", "Offers", "Wingle", "Codes"};
         int[] lists = {R.id.gridViewCall, R.id.gridViewS, R.id.gridViewG, R.id.gridViewO,
                 R.id.gridViewW, R.id.lisst};
-        int[] counts = {29, 15, 52, 11, 5, 20};
+        int[] counts = {29, 14, 52, 11, 5, 20};
         assertEquals(6, pages.getCount());
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], pages.getPageTitle(i));

@@ -1,8 +1,12 @@
 package com.ixrenor.telenorpk.freepackages.Call;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
@@ -52,15 +56,25 @@ public class CallDetailActivity extends AppCompatActivity {
         TextView tcode = (TextView)findViewById(R.id.call_code);
         tcode.setText(code);
         Button btnActive = (Button) findViewById(R.id.bt_activate);
+        // Placeholders such as "N/A" or "Dial:5544" are no code to dial
+        btnActive.setEnabled(code.matches("[0-9*#]+"));
         btnActive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // ACTION_CALL needs CALL_PHONE granted at runtime: ask for it first, and
+                // onRequestPermissionsResult taps Activate again once it is granted.
+                if (ContextCompat.checkSelfPermission(CallDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(CallDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 0);
+                    return;
+                }
                 // '*' and '#' must be encoded for the USSD code to survive the tel: URI
                 String mCode = code;
                 mCode = mCode.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
-                // ACTION_CALL dials straight away rather than opening the dialer. Without the
-                // CALL_PHONE permission, startActivity throws SecurityException.
+                // ACTION_CALL dials straight away rather than opening the dialer. It needs the
+                // CALL_PHONE permission checked above.
                 Uri mData = Uri.parse("tel:" + mCode);
                 mIntent.setData(mData);
                 startActivity(mIntent);
@@ -68,6 +82,15 @@ public class CallDetailActivity extends AppCompatActivity {
             }
         });
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+            int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.bt_activate).performClick();
+        }
+    }
+
     /**
      * getSupportActionBar is used without a null check, so this relies on the toolbar already
      * being set as the action bar.

@@ -1,8 +1,12 @@
 package com.ixrenor.telenorpk.freepackages.GInternet;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -61,15 +65,25 @@ public class GDetailActivity extends AppCompatActivity {
         codeText.setText(code);
 
         Button btActivate = (Button) findViewById(R.id.bt_activate);
+        // Placeholders such as "N/A" or "Dial:5544" are no code to dial
+        btActivate.setEnabled(code.matches("[0-9*#]+"));
         btActivate.setOnClickListener(new Button.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // ACTION_CALL needs CALL_PHONE granted at runtime: ask for it first, and
+                // onRequestPermissionsResult taps Activate again once it is granted.
+                if (ContextCompat.checkSelfPermission(GDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(GDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 0);
+                    return;
+                }
                 // code is read once in onCreate and captured by the listener.
                 String number = code;
                 // USSD codes need '*' and '#' encoded in a tel: URI
                 number = number.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without opening the dialer. It requires the
-                // CALL_PHONE permission, and startActivity throws SecurityException without it.
+                // CALL_PHONE permission checked above.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
                 // Example: "*60#" becomes "tel:*60%23" after the replacements above.
                 Uri data = Uri.parse("tel:" + number);
@@ -78,6 +92,15 @@ public class GDetailActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+            int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.bt_activate).performClick();
+        }
     }
 
     /**

@@ -1,8 +1,12 @@
 package com.ixrenor.telenorpk.freepackages.Offers;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -35,7 +39,7 @@ public class OfferDetailActivity extends AppCompatActivity {
         final String volume = getIntent().getStringExtra("volume");
         final String charges = getIntent().getStringExtra("charges");
         // Final because the click listener captures it. The "code" extra must be present, since
-        // replace() on null throws when Activate is pressed.
+        // matches() on null throws below.
         final String code = getIntent().getStringExtra("code");
 
         TextView Title = (TextView) findViewById(R.id.offer_title);
@@ -57,17 +61,27 @@ public class OfferDetailActivity extends AppCompatActivity {
         Code.setText(code);
 
         Button activate = (Button) findViewById(R.id.bt_activate);
+        // Placeholders such as "N/A" or "Dial:5544" are no code to dial
+        activate.setEnabled(code.matches("[0-9*#]+"));
 
         activate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // ACTION_CALL needs CALL_PHONE granted at runtime: ask for it first, and
+                // onRequestPermissionsResult taps Activate again once it is granted.
+                if (ContextCompat.checkSelfPermission(OfferDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(OfferDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 0);
+                    return;
+                }
                 String number = code;
 
                 // Encode * and # so they survive in the tel: URI
                 number = number.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // A '#' left unencoded would start the URI fragment and drop out of the number;
-                // "*345*7#" is sent as "*345*7%23". ACTION_CALL needs the CALL_PHONE permission,
-                // and without it startActivity throws SecurityException.
+                // "*345*7#" is sent as "*345*7%23". ACTION_CALL needs the CALL_PHONE permission
+                // checked above.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + number);
                 mIntent.setData(data);
@@ -76,6 +90,15 @@ public class OfferDetailActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+            int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.bt_activate).performClick();
+        }
     }
 
     /**

@@ -113,11 +113,11 @@ public class OffersFragment extends Fragment {
     private ArrayList<OfferDataProvider> getData() {
         final ArrayList<OfferDataProvider> imageItems = new ArrayList<>();
         imageItems.add(new OfferDataProvider("Talkshawk SIM Lagao Offer",
-                "All Talkshawk & Dujuice customer sare can subscribe this offer.", "Rs.0", "Min:3000 Onnet, SMS:3000,3000MB", "60 Days", "*2222#"));
-        imageItems.add(new OfferDataProvider("TELENOR SUPERLOAD OFFER", "All Talkshawk & Dujuice customer sare can subscribe this offer.", "Rs.50", "Min:20 All networks", "1 Day", "*5*100#"));
+                "All Talkshawk & Dujuice customer sare can subscribe this offer.", "0", "Min:3000 Onnet, SMS:3000,3000MB", "60 Days", "*2222#"));
+        imageItems.add(new OfferDataProvider("TELENOR SUPERLOAD OFFER", "All Talkshawk & Dujuice customer sare can subscribe this offer.", "50", "Min:20 All networks", "1 Day", "*5*100#"));
         imageItems.add(new OfferDataProvider("Afghanistan Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number. i.e. 1110093xxxxxx. ", "0", "Rs.3.99+Tax/20 Sec", " Unlimited", "N/A"));
         imageItems.add(new OfferDataProvider("USA, Canada and UK Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 999 before the number. i.e. 9990017xxxxxx. ", "0", "Rs. 4.99+Tax/15 Min", "24 Hours", "N/A"));
-        imageItems.add(new OfferDataProvider("UAE Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number. i.e. 1110097xxxxxx. ", "Rs.0", "3.50+Tax/20 Sec", "24 Hours", "N/A"));
+        imageItems.add(new OfferDataProvider("UAE Offer", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number. i.e. 1110097xxxxxx. ", "0", "3.50+Tax/20 Sec", "24 Hours", "N/A"));
         imageItems.add(new OfferDataProvider("International Discount Offer-KSA", "All,TalkShawk & Postpaid customers are eligible for this offer. Dial 111 before the number",
                 "2.50+Tax", "10 Telenor minutes on every call", "Unlimited", "*345*6##"));
         imageItems.add(new OfferDataProvider("IDD Daily Voice Bundle", "Subscribe to the International bundle and get free minutes to call to 24 countries including Malaysia, China, Italy (L), Spain, Greece. ", "12", "10 International Minutes", "1 Day", "*345*7#"));

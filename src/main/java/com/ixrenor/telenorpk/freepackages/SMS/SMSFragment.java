@@ -109,7 +109,7 @@ public class SMSFragment extends Fragment {
     }
     /**
      * List order sets each item's position, and ArrayAdapter uses the position as the item id.
-     * With 15 entries, ids 0, 2, …, 14 (8 items, starting with the first) take the ad branch.
+     * With 14 entries, ids 0, 2, …, 12 (7 items, starting with the first) take the ad branch.
      */
     private ArrayList<SmSDataProvider> getData() {
 
@@ -129,7 +129,6 @@ public class SMSFragment extends Fragment {
         imageItems.add(new SmSDataProvider("SMS Minutes Bundle","Djuice customers can subscribe this offer,12 Telenor Minutes.","11.95","700 SMS","7 Days","*345*105#"));
         imageItems.add(new SmSDataProvider("SMS Bundle 30","All Pospaid customers are eligible for this offer.","30","250 SMS","Basic Monthly","*345*761#"));
         imageItems.add(new SmSDataProvider("SMS Bundle 60","All Pospaid customers are eligible for this offer.","60","600 SMS","Monthly","*345*762#"));
-        imageItems.add(new SmSDataProvider("SMS Bundle 200","All Pospaid customers are eligible for this offer.","200","6000 SMS","Monthly","*345*763#"));
         imageItems.add(new SmSDataProvider("SMS Bundle 200","All Pospaid customers are eligible for this offer.","200","6000 SMS","Monthly","*345*763#"));
         return imageItems;
 

@@ -1,8 +1,12 @@
 package com.ixrenor.telenorpk.freepackages.SMS;
 
+import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -64,10 +68,20 @@ MainActivity mMainActivity;
         sms_code.setText(code);
 
         Button btActivate = (Button) findViewById(R.id.bt_activate);
+        // Placeholders such as "N/A" or "Dial:5544" are no code to dial
+        btActivate.setEnabled(code.matches("[0-9*#]+"));
         btActivate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-               // If the "code" extra is missing, this is null and the replace calls below throw.
+                // ACTION_CALL needs CALL_PHONE granted at runtime: ask for it first, and
+                // onRequestPermissionsResult taps Activate again once it is granted.
+                if (ContextCompat.checkSelfPermission(SmsDetailActivity.this,
+                        Manifest.permission.CALL_PHONE) != PackageManager.PERMISSION_GRANTED) {
+                    ActivityCompat.requestPermissions(SmsDetailActivity.this,
+                            new String[]{Manifest.permission.CALL_PHONE}, 0);
+                    return;
+                }
+               // If the "code" extra is missing, onCreate has already thrown where it matches it.
                String number = code;
 
                 // Escape the USSD symbols so they survive the tel: URI
@@ -76,8 +90,8 @@ MainActivity mMainActivity;
                 // becomes "%23".
                 number = number.replace("#", Uri.encode("#"));
 
-                // ACTION_CALL places the call without opening the dialer first. Without the
-                // CALL_PHONE permission, startActivity throws a SecurityException.
+                // ACTION_CALL places the call without opening the dialer first. It needs the
+                // CALL_PHONE permission checked above.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
                 Uri data = Uri.parse("tel:" + number);
                 mIntent.setData(data);
@@ -85,6 +99,15 @@ MainActivity mMainActivity;
             }
         });
     }
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions,
+            int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            findViewById(R.id.bt_activate).performClick();
+        }
+    }
+
     /**
      * Overloads Activity.setTitle(CharSequence), so String arguments bind here. This must only be
      * called after setSupportActionBar.
