@@ -64,7 +64,6 @@ public class CallAdapter extends ArrayAdapter<CallDataProvider> {
 
             CallDataProvider item = data.get(position);
             holder.Title.setText(item.getTitle());
-            holder.Price.setText(item.getPrice());
             holder.Volume.setText(item.getVolume());
             // This is the price text that ends up shown, e.g. "15" becomes "Rs. 15/-".
             holder.Price.setText("Rs. "+item.getPrice()+"/-");

@@ -52,9 +52,8 @@ public class GAdapter extends ArrayAdapter<GDataProvider> {
         GDataProvider item = data.get(position);
 
         holder.Title.setText(item.getTitle());
-        holder.Price.setText(item.getPrice());
         holder.Volume.setText(item.getVolume());
-        // This call runs last, so the price shows formatted: "35" displays as "Rs. 35/-".
+        // The price shows formatted: "35" displays as "Rs. 35/-".
         holder.Price.setText("Rs. " + item.getPrice() + "/-");
 
         return row;

@@ -52,10 +52,9 @@ public class OfferAdapter extends ArrayAdapter<OfferDataProvider> {
         OfferDataProvider item = data.get(position);
 
         holder.Title.setText(item.getTitle());
-        holder.Price.setText(item.getPrice());
         holder.Volume.setText(item.getVolume());
 
-        // Replaces the raw price with formatted text, e.g. "85" shows as "Rs. 85/-".
+        // The price shows as formatted text, e.g. "85" shows as "Rs. 85/-".
         holder.Price.setText("Rs. " + item.getPrice() + "/-");
 
         return row;

@@ -54,7 +54,6 @@ public class SmSAdapter extends ArrayAdapter<SmSDataProvider> {
         // getItemAtPosition().
         SmSDataProvider item = data.get(position);
         holder.Title.setText(item.getTitle());
-        holder.Price.setText(item.getPrice());
         holder.Volume.setText(item.getVolume());
         // Final price text, e.g. "14.50" shows as "Rs. 14.50/-".
         holder.Price.setText("Rs. "+item.getPrice()+"/-");

@@ -51,7 +51,6 @@ public class WAdapter extends ArrayAdapter<WDataProvider> {
         // This is the list passed to super, so positions match the item the click handler reads.
         WDataProvider item = data.get(position);
         holder.Title.setText(item.getTitle());
-        holder.Price.setText(item.getPrice());
         holder.Volume.setText(item.getVolume());
         // Final price text, e.g. "1500" shows as "Rs. 1500/-".
         holder.Price.setText("Rs. "+item.getPrice()+"/-");
