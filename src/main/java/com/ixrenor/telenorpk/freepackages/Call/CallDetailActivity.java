@@ -7,7 +7,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
-import android.support.v7.app.ActionBar;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -70,12 +69,11 @@ public class CallDetailActivity extends AppCompatActivity {
                     return;
                 }
                 // '*' and '#' must be encoded for the USSD code to survive the tel: URI
-                String mCode = code;
-                mCode = mCode.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String number = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 Intent mIntent = new Intent(Intent.ACTION_CALL);
                 // ACTION_CALL dials straight away rather than opening the dialer. It needs the
                 // CALL_PHONE permission checked above.
-                Uri mData = Uri.parse("tel:" + mCode);
+                Uri mData = Uri.parse("tel:" + number);
                 mIntent.setData(mData);
                 startActivity(mIntent);
 
@@ -96,8 +94,7 @@ public class CallDetailActivity extends AppCompatActivity {
      * being set as the action bar.
      */
     public void setTitle(String title) {
-        ActionBar ab = getSupportActionBar();
-        ab.setTitle(title);
+        getSupportActionBar().setTitle(title);
     }
 
 

@@ -7,9 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
-import android.widget.Button;
 import android.widget.GridView;
-import android.widget.RelativeLayout;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
@@ -28,9 +26,6 @@ public class CallFragment extends Fragment {
     CallAdapter gridAdapterC;
     GridView grid2;
     MainActivity mMainActivity;
-    RelativeLayout Show;
-    Button Next;
-    Button Back;
     AdRequest adRequest;
     InterstitialAd mInterstitialAd;
     /**
@@ -39,8 +34,7 @@ public class CallFragment extends Fragment {
     Intent intent;
 
     public static CallFragment newInstance(){
-        CallFragment fragment = new CallFragment();
-        return fragment;
+        return new CallFragment();
     }
 
 

@@ -78,10 +78,8 @@ public class GDetailActivity extends AppCompatActivity {
                             new String[]{Manifest.permission.CALL_PHONE}, 0);
                     return;
                 }
-                // code is read once in onCreate and captured by the listener.
-                String number = code;
                 // USSD codes need '*' and '#' encoded in a tel: URI
-                number = number.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String number = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // ACTION_CALL places the call without opening the dialer. It requires the
                 // CALL_PHONE permission checked above.
                 Intent mIntent = new Intent(Intent.ACTION_CALL);

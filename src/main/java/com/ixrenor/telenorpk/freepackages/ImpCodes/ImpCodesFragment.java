@@ -31,8 +31,7 @@ public class ImpCodesFragment extends Fragment {
      * Takes no arguments, so it builds the same fragment as the public constructor.
      */
     public static ImpCodesFragment newInstance() {
-        ImpCodesFragment fragment = new ImpCodesFragment();
-        return fragment;
+        return new ImpCodesFragment();
     }
 
     public ImpCodesFragment() {

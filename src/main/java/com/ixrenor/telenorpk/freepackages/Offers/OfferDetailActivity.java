@@ -75,10 +75,8 @@ public class OfferDetailActivity extends AppCompatActivity {
                             new String[]{Manifest.permission.CALL_PHONE}, 0);
                     return;
                 }
-                String number = code;
-
                 // Encode * and # so they survive in the tel: URI
-                number = number.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
+                String number = code.replace("*", Uri.encode("*")).replace("#", Uri.encode("#"));
                 // A '#' left unencoded would start the URI fragment and drop out of the number;
                 // "*345*7#" is sent as "*345*7%23". ACTION_CALL needs the CALL_PHONE permission
                 // checked above.

@@ -15,14 +15,12 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.ixrenor.telenorpk.freepackages.MainActivity;
 import com.ixrenor.telenorpk.freepackages.R;
 
 /**
  * Shows one SMS bundle from the intent extras and dials its code when Activate is pressed.
  */
 public class SmsDetailActivity extends AppCompatActivity {
-MainActivity mMainActivity;
     AdRequest adRequest;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -82,10 +80,8 @@ MainActivity mMainActivity;
                     return;
                 }
                // If the "code" extra is missing, onCreate has already thrown where it matches it.
-               String number = code;
-
                 // Escape the USSD symbols so they survive the tel: URI
-                number = number.replace("*", Uri.encode("*"));
+                String number = code.replace("*", Uri.encode("*"));
                 // An unencoded '#' would start the URI fragment and drop the rest of the code. It
                 // becomes "%23".
                 number = number.replace("#", Uri.encode("#"));

@@ -7,7 +7,6 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
-import com.ixrenor.telenorpk.freepackages.MainActivity;
 import com.ixrenor.telenorpk.freepackages.R;
 
 /**
@@ -15,7 +14,6 @@ import com.ixrenor.telenorpk.freepackages.R;
  * to dial.
  */
 public class WDetailActivity extends AppCompatActivity {
-MainActivity mMainActivity;
     AdRequest adRequest;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
