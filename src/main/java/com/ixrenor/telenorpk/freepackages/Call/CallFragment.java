@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class CallFragment extends Fragment {
     CallAdapter gridAdapterC;
-    GridView grid2;
+    GridView grid;
     MainActivity mMainActivity;
     AdRequest adRequest;
     InterstitialAd mInterstitialAd;
@@ -44,12 +44,12 @@ public class CallFragment extends Fragment {
         // The host must be MainActivity, or this cast throws. It also supplies the gridAnimation
         // used below.
         mMainActivity = (MainActivity) getActivity();
-        grid2 = (GridView) mView.findViewById(R.id.gridViewCall);
+        grid = (GridView) mView.findViewById(R.id.gridViewCall);
         // CallAdapter casts its context to Activity, so the host activity is passed here rather
         // than an application context.
         gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
-        grid2.setAdapter(gridAdapterC);
-        mMainActivity.gridAnimation(grid2);
+        grid.setAdapter(gridAdapterC);
+        mMainActivity.gridAnimation(grid);
         AdView mAdView = (AdView) mView.findViewById(R.id.adView);
         // One request serves both the banner and every interstitial load below.
         adRequest = new AdRequest.Builder().build();
@@ -66,7 +66,7 @@ public class CallFragment extends Fragment {
             }
         });
 
-        grid2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent,

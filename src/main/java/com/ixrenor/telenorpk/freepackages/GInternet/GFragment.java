@@ -25,7 +25,7 @@ import java.util.ArrayList;
 public class GFragment extends Fragment {
     MainActivity mMainActivity;
     GAdapter gridAdapterG;
-    GridView grid3;
+    GridView grid;
     Intent intent;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -42,14 +42,14 @@ public class GFragment extends Fragment {
         // The host must be MainActivity. The cast fails otherwise, and gridAnimation is called on
         // it below.
         mMainActivity = (MainActivity) getActivity();
-        grid3 = (GridView) mView.findViewById(R.id.gridViewG);
+        grid = (GridView) mView.findViewById(R.id.gridViewG);
         // getData builds a new list every time the view is created, so nothing in it survives
         // recreation.
         gridAdapterG = new GAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
-        grid3.setAdapter(gridAdapterG);
+        grid.setAdapter(gridAdapterG);
 
         // Runs after setAdapter, so the animation applies to a grid that already has its items.
-        mMainActivity.gridAnimation(grid3);
+        mMainActivity.gridAnimation(grid);
 
         AdView mAdView = (AdView) mView.findViewById(R.id.adView);
         // The same request object is reused for the banner and for every interstitial load and
@@ -73,7 +73,7 @@ public class GFragment extends Fragment {
             }
         });
 
-        grid3.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
                 GDataProvider item = (GDataProvider) parent.getItemAtPosition(position);

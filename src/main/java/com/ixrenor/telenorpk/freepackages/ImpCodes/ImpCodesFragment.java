@@ -21,7 +21,7 @@ import java.util.ArrayList;
  */
 public class ImpCodesFragment extends Fragment {
 
-    ListView samsungListView;
+    ListView codesListView;
     ImpAdapter impAdapter;
     MainActivity mMainActivity;
     InterstitialAd mInterstitialAd;
@@ -45,9 +45,9 @@ public class ImpCodesFragment extends Fragment {
         View mView = inflater.inflate(R.layout.fragment_imp_codes, container, false);
         // The host must be MainActivity; any other activity throws ClassCastException here.
         mMainActivity = (MainActivity) getActivity();
-        samsungListView = (ListView) mView.findViewById(R.id.lisst);
+        codesListView = (ListView) mView.findViewById(R.id.lisst);
         impAdapter = new ImpAdapter(mMainActivity, R.layout.samsung_adapter, getData());
-        samsungListView.setAdapter(impAdapter);
+        codesListView.setAdapter(impAdapter);
         AdView mAdView = (AdView) mView.findViewById(R.id.adView);
         // One AdRequest is built per view and reused for both the banner and the interstitial.
         adRequest = new AdRequest.Builder().build();

@@ -26,7 +26,7 @@ public class OffersFragment extends Fragment {
     Intent intent;
     MainActivity mMainActivity;
     InterstitialAd mInterstitialAd;
-    GridView grid4;
+    GridView grid;
     OfferAdapter gridAdapterO;
     AdRequest adRequest;
 
@@ -43,10 +43,10 @@ public class OffersFragment extends Fragment {
         // The host must be MainActivity; it also serves as the Activity context that OfferAdapter
         // requires.
         mMainActivity = (MainActivity) getActivity();
-        grid4 = (GridView) mView.findViewById(R.id.gridViewO);
+        grid = (GridView) mView.findViewById(R.id.gridViewO);
         gridAdapterO = new OfferAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
-        grid4.setAdapter(gridAdapterO);
-        mMainActivity.gridAnimation(grid4);
+        grid.setAdapter(gridAdapterO);
+        mMainActivity.gridAnimation(grid);
 
         AdView mAdView = (AdView) mView.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
@@ -65,7 +65,7 @@ public class OffersFragment extends Fragment {
         });
 
         //to set on click listener on every single item of grid
-        grid4.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 
             @Override
             public void onItemClick(AdapterView<?> parent, View v,

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class SMSFragment extends Fragment {
     MainActivity mMainActivity;
-    GridView grid1;
+    GridView grid;
     SmSAdapter gridAdapterS;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -47,10 +47,10 @@ public class SMSFragment extends Fragment {
         View mView = inflater.inflate(R.layout.fragment_sms_zon, container, false);
         // The host activity must be MainActivity. Any other host makes this cast throw.
         mMainActivity = (MainActivity)getActivity();
-        grid1 = (GridView) mView.findViewById(R.id.gridViewS);
+        grid = (GridView) mView.findViewById(R.id.gridViewS);
         gridAdapterS = new SmSAdapter( mMainActivity, R.layout.call_adapter_tel, getData());
-        grid1.setAdapter(gridAdapterS);
-        mMainActivity.gridAnimation(grid1);
+        grid.setAdapter(gridAdapterS);
+        mMainActivity.gridAnimation(grid);
 
         AdView mAdView = (AdView) mView.findViewById(R.id.adView);
         // One request is reused for the banner and for every interstitial load.
@@ -72,7 +72,7 @@ public class SMSFragment extends Fragment {
             }
         });
 
-        grid1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, final int position, final long id) {
 

@@ -24,7 +24,7 @@ import java.util.ArrayList;
  */
 public class WFragment extends Fragment {
     MainActivity mMainActivity;
-    GridView gridw;
+    GridView grid;
     WAdapter gridAdapterW;
     InterstitialAd mInterstitialAd;
     AdRequest adRequest;
@@ -48,10 +48,10 @@ public class WFragment extends Fragment {
         // This cast throws unless the host is MainActivity.
         mMainActivity = (MainActivity)getActivity();
 
-        gridw = (GridView) mView.findViewById(R.id.gridViewW);
+        grid = (GridView) mView.findViewById(R.id.gridViewW);
         gridAdapterW = new WAdapter( mMainActivity, R.layout.w_adapter_tel, getData());
-        gridw.setAdapter(gridAdapterW);
-        mMainActivity.gridAnimation(gridw);
+        grid.setAdapter(gridAdapterW);
+        mMainActivity.gridAnimation(grid);
 
         AdView mAdView = (AdView) mView.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
@@ -71,7 +71,7 @@ public class WFragment extends Fragment {
             }
         });
 
-        gridw.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        grid.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View v, final int position, final long id) {
 
