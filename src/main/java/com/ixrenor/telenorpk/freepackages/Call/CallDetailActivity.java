@@ -27,12 +27,12 @@ public class CallDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_call_detail_zon);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Must come after setSupportActionBar, because the override below titles the action bar
         // that call installs.
         setTitle("Call");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         String title = getIntent().getStringExtra("title");
@@ -41,20 +41,20 @@ public class CallDetailActivity extends AppCompatActivity {
         String volume = getIntent().getStringExtra("volume");
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
-        TextView ttitle = (TextView)findViewById(R.id.call_title);
+        TextView ttitle = findViewById(R.id.call_title);
         ttitle.setText(title);
-        TextView tcall_detail = (TextView)findViewById(R.id.call_detail);
+        TextView tcall_detail = findViewById(R.id.call_detail);
         tcall_detail.setText(detail);
-        TextView tvalidity = (TextView)findViewById(R.id.call_validity);
+        TextView tvalidity = findViewById(R.id.call_validity);
         tvalidity.setText(validity);
-        TextView tVolume = (TextView)findViewById(R.id.call_volume);
+        TextView tVolume = findViewById(R.id.call_volume);
         tVolume.setText(volume);
-        TextView tCharges = (TextView)findViewById(R.id.call_charges);
+        TextView tCharges = findViewById(R.id.call_charges);
         // The price has no space after "Rs.", e.g. "13.50" shows as "Rs.13.50/-".
         tCharges.setText("Rs."+charges+"/-");
-        TextView tcode = (TextView)findViewById(R.id.call_code);
+        TextView tcode = findViewById(R.id.call_code);
         tcode.setText(code);
-        Button btnActive = (Button) findViewById(R.id.bt_activate);
+        Button btnActive = findViewById(R.id.bt_activate);
         // Placeholders such as "N/A" or "Dial:5544" are no code to dial
         btnActive.setEnabled(code.matches("[0-9*#]+"));
         btnActive.setOnClickListener(new View.OnClickListener() {

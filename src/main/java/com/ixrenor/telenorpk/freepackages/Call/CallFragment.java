@@ -44,13 +44,13 @@ public class CallFragment extends Fragment {
         // The host must be MainActivity, or this cast throws. It also supplies the gridAnimation
         // used below.
         mMainActivity = (MainActivity) getActivity();
-        grid = (GridView) mView.findViewById(R.id.gridViewCall);
+        grid = mView.findViewById(R.id.gridViewCall);
         // CallAdapter casts its context to Activity, so the host activity is passed here rather
         // than an application context.
         gridAdapterC = new CallAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
         grid.setAdapter(gridAdapterC);
         mMainActivity.gridAnimation(grid);
-        AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        AdView mAdView = mView.findViewById(R.id.adView);
         // One request serves both the banner and every interstitial load below.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

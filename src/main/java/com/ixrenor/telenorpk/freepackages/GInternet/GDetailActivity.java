@@ -28,13 +28,13 @@ public class GDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_gdetail_zon);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         // Must come after setSupportActionBar, because the overridden setTitle writes to the
         // support action bar that call installs.
         setTitle("3G/4G");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -45,26 +45,26 @@ public class GDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView titleTextView = (TextView) findViewById(R.id.gg_title);
+        TextView titleTextView = findViewById(R.id.gg_title);
         titleTextView.setText(title);
 
-        TextView detailTextView = (TextView) findViewById(R.id.gg_detail);
+        TextView detailTextView = findViewById(R.id.gg_detail);
         detailTextView.setText(detail);
 
-        TextView validityText = (TextView) findViewById(R.id.gg_validity);
+        TextView validityText = findViewById(R.id.gg_validity);
         validityText.setText(validity);
 
-        TextView volumeText = (TextView) findViewById(R.id.gg_volume);
+        TextView volumeText = findViewById(R.id.gg_volume);
         volumeText.setText(volume);
 
-        TextView chargesText = (TextView) findViewById(R.id.gg_charges);
+        TextView chargesText = findViewById(R.id.gg_charges);
         // A charges value of "35" shows as "Rs.35/-". An absent extra is concatenated as "null".
         chargesText.setText("Rs." + charges + "/-");
 
-        TextView codeText = (TextView) findViewById(R.id.gg_code);
+        TextView codeText = findViewById(R.id.gg_code);
         codeText.setText(code);
 
-        Button btActivate = (Button) findViewById(R.id.bt_activate);
+        Button btActivate = findViewById(R.id.bt_activate);
         // Placeholders such as "N/A" or "Dial:5544" are no code to dial
         btActivate.setEnabled(code.matches("[0-9*#]+"));
         btActivate.setOnClickListener(new Button.OnClickListener() {

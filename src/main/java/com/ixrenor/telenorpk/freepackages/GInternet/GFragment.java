@@ -42,7 +42,7 @@ public class GFragment extends Fragment {
         // The host must be MainActivity. The cast fails otherwise, and gridAnimation is called on
         // it below.
         mMainActivity = (MainActivity) getActivity();
-        grid = (GridView) mView.findViewById(R.id.gridViewG);
+        grid = mView.findViewById(R.id.gridViewG);
         // getData builds a new list every time the view is created, so nothing in it survives
         // recreation.
         gridAdapterG = new GAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
@@ -51,7 +51,7 @@ public class GFragment extends Fragment {
         // Runs after setAdapter, so the animation applies to a grid that already has its items.
         mMainActivity.gridAnimation(grid);
 
-        AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        AdView mAdView = mView.findViewById(R.id.adView);
         // The same request object is reused for the banner and for every interstitial load and
         // reload below.
         adRequest = new AdRequest.Builder().build();

@@ -41,8 +41,8 @@ public class ImpAdapter extends ArrayAdapter<ImpDataProvider> {
             LayoutInflater inflater = ((Activity) context).getLayoutInflater();
             row = inflater.inflate(layoutResourceId, parent, false);
             holder = new ViewHolder();
-            holder.Code = (TextView) row.findViewById(R.id.imp_code);
-            holder.Description = (TextView) row.findViewById(R.id.imp_description);
+            holder.Code = row.findViewById(R.id.imp_code);
+            holder.Description = row.findViewById(R.id.imp_description);
             row.setTag(holder);
         } else {
             holder = (ViewHolder) row.getTag();

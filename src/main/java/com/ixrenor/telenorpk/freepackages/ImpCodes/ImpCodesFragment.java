@@ -45,10 +45,10 @@ public class ImpCodesFragment extends Fragment {
         View mView = inflater.inflate(R.layout.fragment_imp_codes, container, false);
         // The host must be MainActivity; any other activity throws ClassCastException here.
         mMainActivity = (MainActivity) getActivity();
-        codesListView = (ListView) mView.findViewById(R.id.lisst);
+        codesListView = mView.findViewById(R.id.lisst);
         impAdapter = new ImpAdapter(mMainActivity, R.layout.samsung_adapter, getData());
         codesListView.setAdapter(impAdapter);
-        AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        AdView mAdView = mView.findViewById(R.id.adView);
         // One AdRequest is built per view and reused for both the banner and the interstitial.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

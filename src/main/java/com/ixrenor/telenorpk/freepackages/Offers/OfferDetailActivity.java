@@ -27,10 +27,10 @@ public class OfferDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_offer_detail_zon);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         setTitle("Offers");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         String title = getIntent().getStringExtra("title");
@@ -42,25 +42,25 @@ public class OfferDetailActivity extends AppCompatActivity {
         // matches() on null throws below.
         final String code = getIntent().getStringExtra("code");
 
-        TextView Title = (TextView) findViewById(R.id.offer_title);
+        TextView Title = findViewById(R.id.offer_title);
         Title.setText(title);
 
-        TextView Detail = (TextView) findViewById(R.id.offer_detail);
+        TextView Detail = findViewById(R.id.offer_detail);
         Detail.setText(detail);
 
-        TextView Validity = (TextView) findViewById(R.id.offer_validity);
+        TextView Validity = findViewById(R.id.offer_validity);
         Validity.setText(validity);
 
-        TextView Volume = (TextView) findViewById(R.id.offer_volume);
+        TextView Volume = findViewById(R.id.offer_volume);
         Volume.setText(volume);
 
-        TextView Charges = (TextView) findViewById(R.id.offer_charges);
+        TextView Charges = findViewById(R.id.offer_charges);
         Charges.setText("Rs." + charges + "/-");
 
-        TextView Code = (TextView) findViewById(R.id.offer_code);
+        TextView Code = findViewById(R.id.offer_code);
         Code.setText(code);
 
-        Button activate = (Button) findViewById(R.id.bt_activate);
+        Button activate = findViewById(R.id.bt_activate);
         // Placeholders such as "N/A" or "Dial:5544" are no code to dial
         activate.setEnabled(code.matches("[0-9*#]+"));
 

@@ -43,12 +43,12 @@ public class OffersFragment extends Fragment {
         // The host must be MainActivity; it also serves as the Activity context that OfferAdapter
         // requires.
         mMainActivity = (MainActivity) getActivity();
-        grid = (GridView) mView.findViewById(R.id.gridViewO);
+        grid = mView.findViewById(R.id.gridViewO);
         gridAdapterO = new OfferAdapter(mMainActivity, R.layout.call_adapter_tel, getData());
         grid.setAdapter(gridAdapterO);
         mMainActivity.gridAnimation(grid);
 
-        AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        AdView mAdView = mView.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         mInterstitialAd = new InterstitialAd(mMainActivity);

@@ -47,12 +47,12 @@ public class SMSFragment extends Fragment {
         View mView = inflater.inflate(R.layout.fragment_sms_zon, container, false);
         // The host activity must be MainActivity. Any other host makes this cast throw.
         mMainActivity = (MainActivity)getActivity();
-        grid = (GridView) mView.findViewById(R.id.gridViewS);
+        grid = mView.findViewById(R.id.gridViewS);
         gridAdapterS = new SmSAdapter( mMainActivity, R.layout.call_adapter_tel, getData());
         grid.setAdapter(gridAdapterS);
         mMainActivity.gridAnimation(grid);
 
-        AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        AdView mAdView = mView.findViewById(R.id.adView);
         // One request is reused for the banner and for every interstitial load.
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);

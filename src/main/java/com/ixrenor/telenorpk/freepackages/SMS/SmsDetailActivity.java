@@ -26,14 +26,14 @@ public class SmsDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_sms_detail_zon);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         // Goes to the String overload below, which needs the support action bar set on the line
         // above.
         setTitle("SMS");
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
@@ -45,27 +45,27 @@ public class SmsDetailActivity extends AppCompatActivity {
         String charges = getIntent().getStringExtra("charges");
         final String code = getIntent().getStringExtra("code");
 
-        TextView sms_title = (TextView)findViewById(R.id.sms_title);
+        TextView sms_title = findViewById(R.id.sms_title);
         sms_title.setText(title);
 
-        TextView sms_detail = (TextView)findViewById(R.id.sms_detail);
+        TextView sms_detail = findViewById(R.id.sms_detail);
         sms_detail.setText(detail);
 
-        TextView sms_validity = (TextView)findViewById(R.id.sms_validity);
+        TextView sms_validity = findViewById(R.id.sms_validity);
         sms_validity.setText(validity);
 
-        TextView sms_volume = (TextView)findViewById(R.id.sms_volume);
+        TextView sms_volume = findViewById(R.id.sms_volume);
         sms_volume.setText(volume);
 
-        TextView sms_charges = (TextView)findViewById(R.id.sms_charges);
+        TextView sms_charges = findViewById(R.id.sms_charges);
         // E.g. "40" shows as "Rs.40/-", with no space, unlike the grid. A null charge would show
         // as "Rs.null/-".
         sms_charges.setText("Rs."+charges+"/-");
 
-        TextView sms_code = (TextView)findViewById(R.id.sms_code);
+        TextView sms_code = findViewById(R.id.sms_code);
         sms_code.setText(code);
 
-        Button btActivate = (Button) findViewById(R.id.bt_activate);
+        Button btActivate = findViewById(R.id.bt_activate);
         // Placeholders such as "N/A" or "Dial:5544" are no code to dial
         btActivate.setEnabled(code.matches("[0-9*#]+"));
         btActivate.setOnClickListener(new View.OnClickListener() {

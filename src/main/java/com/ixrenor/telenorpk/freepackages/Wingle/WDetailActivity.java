@@ -19,12 +19,12 @@ public class WDetailActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_w_detail_tel);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
 
         setSupportActionBar(toolbar);
         // Uses the String overload below, which requires the action bar set just above.
         setTitle("Pacakge Detail");
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
         // Keys match WFragment's extras. A missing one is null.
@@ -34,19 +34,19 @@ public class WDetailActivity extends AppCompatActivity {
         String volume = getIntent().getStringExtra("volume");
         String charges = getIntent().getStringExtra("charges");
 
-        TextView w_title = (TextView)findViewById(R.id.w_title);
+        TextView w_title = findViewById(R.id.w_title);
         w_title.setText(title);
 
-        TextView w_detail = (TextView)findViewById(R.id.w_detail);
+        TextView w_detail = findViewById(R.id.w_detail);
         w_detail.setText(detail);
 
-        TextView w_validity = (TextView)findViewById(R.id.w_validity);
+        TextView w_validity = findViewById(R.id.w_validity);
         w_validity.setText(validity);
 
-        TextView w_volume = (TextView)findViewById(R.id.w_volume);
+        TextView w_volume = findViewById(R.id.w_volume);
         w_volume.setText(volume);
 
-        TextView w_charges = (TextView)findViewById(R.id.w_charges);
+        TextView w_charges = findViewById(R.id.w_charges);
         // E.g. "2200" shows as "Rs.2200/-". A null charge would appear as "Rs.null/-".
         w_charges.setText("Rs."+charges+"/-");
 

@@ -48,12 +48,12 @@ public class WFragment extends Fragment {
         // This cast throws unless the host is MainActivity.
         mMainActivity = (MainActivity)getActivity();
 
-        grid = (GridView) mView.findViewById(R.id.gridViewW);
+        grid = mView.findViewById(R.id.gridViewW);
         gridAdapterW = new WAdapter( mMainActivity, R.layout.w_adapter_tel, getData());
         grid.setAdapter(gridAdapterW);
         mMainActivity.gridAnimation(grid);
 
-        AdView mAdView = (AdView) mView.findViewById(R.id.adView);
+        AdView mAdView = mView.findViewById(R.id.adView);
         adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
